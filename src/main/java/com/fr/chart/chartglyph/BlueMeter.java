@@ -97,9 +97,9 @@ public class BlueMeter extends Meter {
      */
     protected void calculateMiddleYAndRadius(double width, double height) {
         // The radius uses the smaller side so the dial fits; the centre is vertically centred in
-        // the bounds.
+        // the bounds, relative to their origin as draw translates there.
         this.radius = Math.min(width, height) / 2;
-        this.meterMiddleY = this.bounds.getHeight() / 2 + this.bounds.getY();
+        this.meterMiddleY = this.bounds.getHeight() / 2;
     }
 
     private void drawArrow(Graphics2D g2d, int widthAndHeightRatio) {

@@ -1,0 +1,11 @@
+package com.fr.chart.chartattr;
+
+/**
+ * 仪表盘 in the simple style.
+ */
+public class SimpleMeterPlot extends MeterPlot {
+
+    public int getDetailType() {
+        return 2;
+    }
+}
