@@ -92,7 +92,11 @@ public class ReportDataDefinition extends TopDefinition {
 
     public Object clone() throws CloneNotSupportedException {
         ReportDataDefinition cloned = (ReportDataDefinition) super.clone();
-        cloned.seriesList = new ArrayList<NameObject>(seriesList);
+        cloned.category = category == null ? null : (Formula) category.clone();
+        cloned.seriesList = new ArrayList<NameObject>();
+        for (NameObject series : seriesList) {
+            cloned.addSeries(series.getName(), (Formula) ((Formula) series.getObject()).clone());
+        }
         return cloned;
     }
 }

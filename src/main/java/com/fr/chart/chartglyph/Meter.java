@@ -18,11 +18,6 @@ public abstract class Meter {
     private static final double TITLE_GAP = 4;
 
     /**
-     * Most major ticks drawn before tick values are taken in units of a power of ten.
-     */
-    private static final double MAX_TICKS = 100;
-
-    /**
      * Decimal places kept by dealWithDoubleValue.
      */
     private static final int SCALE = 10;
@@ -105,16 +100,11 @@ public abstract class Meter {
     }
 
     /**
-     * The unit tick values are counted in: 1, or the smallest power of ten that keeps the number
-     * of major ticks within MAX_TICKS, so huge ranges still get a readable dial.
+     * The unit tick values are counted in: ones, as the style's range and tick size are plain
+     * numbers.
      */
     protected double getOrder() {
-        double tickSize = meterStyle.getTickSizeFormula();
-        if (tickSize <= 0) {
-            return 1;
-        }
-        double ticks = Math.abs(meterStyle.getEndValueFormula() - meterStyle.getStartValueResult()) / tickSize;
-        return ticks > MAX_TICKS ? Math.pow(10, Math.ceil(Math.log10(ticks / MAX_TICKS))) : 1;
+        return 1;
     }
 
     /**
