@@ -7,8 +7,6 @@ import javax.swing.SwingConstants;
 public class Style {
 
     /** Natural size, placed by the alignments. */
-    public static final int IMAGE_DEFAULT = 0;
-    /** Natural size, placed by the alignments. */
     public static final int IMAGE_CENTER = 1;
     /** Stretched to fill the cell. */
     public static final int IMAGE_EXTEND = 2;

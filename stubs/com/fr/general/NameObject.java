@@ -27,10 +27,6 @@ public class NameObject implements Cloneable {
         return object;
     }
 
-    public void setObject(Object object) {
-        this.object = object;
-    }
-
     public boolean equals(Object o) {
         return o instanceof NameObject && Objects.equals(name, ((NameObject) o).name)
                 && ComparatorUtils.equals(object, ((NameObject) o).object);

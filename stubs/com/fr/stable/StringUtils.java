@@ -4,8 +4,6 @@ package com.fr.stable;
 /** String helpers handed on to commons-lang3. */
 public class StringUtils {
 
-    public static final String EMPTY = org.apache.commons.lang3.StringUtils.EMPTY;
-
     public static boolean isBlank(CharSequence s) {
         return org.apache.commons.lang3.StringUtils.isBlank(s);
     }

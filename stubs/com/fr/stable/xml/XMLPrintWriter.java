@@ -3,11 +3,8 @@ package com.fr.stable.xml;
 
 import org.apache.commons.lang3.StringUtils;
 
-import java.io.OutputStream;
-import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 import java.io.Writer;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayDeque;
 import java.util.Deque;
 
@@ -22,10 +19,6 @@ public class XMLPrintWriter {
     private XMLPrintWriter(Writer out) {
         this.out = new PrintWriter(out);
         this.out.print("<?xml version=\"1.0\" encoding=\"UTF-8\"?>");
-    }
-
-    public static XMLPrintWriter create(OutputStream out) {
-        return create(new OutputStreamWriter(out, StandardCharsets.UTF_8));
     }
 
     public static XMLPrintWriter create(Writer out) {
@@ -80,9 +73,5 @@ public class XMLPrintWriter {
 
     public void flush() {
         out.flush();
-    }
-
-    public void close() {
-        out.close();
     }
 }

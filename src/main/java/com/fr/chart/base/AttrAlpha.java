@@ -14,10 +14,6 @@ public class AttrAlpha extends DataSeriesCondition {
         this.alpha = alpha;
     }
 
-    public float getAlpha() {
-        return alpha;
-    }
-
     public void writeXML(XMLPrintWriter writer) {
         writer.attr("alpha", alpha);
     }

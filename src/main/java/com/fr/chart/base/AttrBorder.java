@@ -18,16 +18,8 @@ public class AttrBorder extends DataSeriesCondition {
         this.borderColor = borderColor;
     }
 
-    public Color getBorderColor() {
-        return borderColor;
-    }
-
     public void setBorderStyle(int borderStyle) {
         this.borderStyle = borderStyle;
-    }
-
-    public int getBorderStyle() {
-        return borderStyle;
     }
 
     public void writeXML(XMLPrintWriter writer) {

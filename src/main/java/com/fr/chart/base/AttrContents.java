@@ -33,24 +33,12 @@ public class AttrContents implements XMLable {
         this.seriesLabel = seriesLabel;
     }
 
-    public String getSeriesLabel() {
-        return seriesLabel;
-    }
-
     public void setFormat(CoreDecimalFormat format) {
         this.format = format;
     }
 
-    public CoreDecimalFormat getFormat() {
-        return format;
-    }
-
     public void setPercentFormat(CoreDecimalFormat percentFormat) {
         this.percentFormat = percentFormat;
-    }
-
-    public CoreDecimalFormat getPercentFormat() {
-        return percentFormat;
     }
 
     /**

@@ -24,10 +24,6 @@ public class AttrLineStyle extends DataSeriesCondition {
         this.lineStyle = lineStyle;
     }
 
-    public int getLineStyle() {
-        return lineStyle;
-    }
-
     public void writeXML(XMLPrintWriter writer) {
         writer.attr("lineStyle", lineStyle);
     }

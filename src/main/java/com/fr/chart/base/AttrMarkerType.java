@@ -18,10 +18,6 @@ public class AttrMarkerType extends DataSeriesCondition {
         this.markerType = markerType;
     }
 
-    public String getMarkerType() {
-        return markerType;
-    }
-
     public void writeXML(XMLPrintWriter writer) {
         writer.attr("markerType", markerType);
     }

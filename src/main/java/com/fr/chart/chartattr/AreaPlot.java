@@ -19,10 +19,6 @@ public class AreaPlot extends Plot {
         this.stacked = stacked;
     }
 
-    public boolean isStacked() {
-        return stacked;
-    }
-
     protected void writeAttrs(XMLPrintWriter writer) {
         writer.attr("stacked", stacked);
     }

@@ -22,32 +22,16 @@ public class Axis implements XMLable {
         this.percentage = percentage;
     }
 
-    public boolean isPercentage() {
-        return percentage;
-    }
-
     public void setFormat(CoreDecimalFormat format) {
         this.format = format;
-    }
-
-    public CoreDecimalFormat getFormat() {
-        return format;
     }
 
     public void setMainGridStyle(int mainGridStyle) {
         this.mainGridStyle = mainGridStyle;
     }
 
-    public int getMainGridStyle() {
-        return mainGridStyle;
-    }
-
     public void setMainGridColor(Color mainGridColor) {
         this.mainGridColor = mainGridColor;
-    }
-
-    public Color getMainGridColor() {
-        return mainGridColor;
     }
 
     public void writeXML(XMLPrintWriter writer) {

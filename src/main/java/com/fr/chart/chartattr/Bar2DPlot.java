@@ -20,16 +20,8 @@ public class Bar2DPlot extends Plot {
         this.horizontal = horizontal;
     }
 
-    public boolean isHorizontal() {
-        return horizontal;
-    }
-
     public void setStacked(boolean stacked) {
         this.stacked = stacked;
-    }
-
-    public boolean isStacked() {
-        return stacked;
     }
 
     protected void writeAttrs(XMLPrintWriter writer) {

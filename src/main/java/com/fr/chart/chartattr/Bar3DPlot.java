@@ -14,10 +14,6 @@ public class Bar3DPlot extends Bar2DPlot {
         this.horizontalDrawBar = horizontalDrawBar;
     }
 
-    public boolean isHorizontalDrawBar() {
-        return horizontalDrawBar;
-    }
-
     protected void writeAttrs(XMLPrintWriter writer) {
         super.writeAttrs(writer);
         writer.attr("horizontalDrawBar", horizontalDrawBar);

@@ -19,10 +19,6 @@ public class GisMapPlot extends Plot {
         this.gisType = gisType;
     }
 
-    public boolean getGisType() {
-        return gisType;
-    }
-
     protected void writeAttrs(XMLPrintWriter writer) {
         writer.attr("gisType", gisType);
     }

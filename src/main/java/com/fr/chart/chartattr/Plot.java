@@ -192,10 +192,6 @@ public abstract class Plot implements BasePlot, XMLable {
         this.hotTooltipStyle = hotTooltipStyle;
     }
 
-    public FRFont getFont() {
-        return font;
-    }
-
     public void setFont(FRFont font) {
         this.font = font;
     }

@@ -19,10 +19,6 @@ public class RadarPlot extends Plot {
         this.isFilled = isFilled;
     }
 
-    public boolean isFilled() {
-        return isFilled;
-    }
-
     protected void writeAttrs(XMLPrintWriter writer) {
         writer.attr("isFilled", isFilled);
     }

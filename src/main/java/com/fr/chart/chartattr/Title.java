@@ -25,10 +25,6 @@ public class Title implements XMLable {
         this.textObject = textObject;
     }
 
-    public Object getTextObject() {
-        return textObject;
-    }
-
     /**
      * The shown text: a formula's result once evaluated, else its content.
      */

@@ -89,7 +89,10 @@ public class ChartCollectionDataTest {
         ColumnRow cr = new ColumnRow();
         cal.setAttribute(ColumnRow.class, cr);
         Rec.seen = cr;
-        ChartPainter p = (ChartPainter) cc().createChartPainterJustTableDataAndDealFormual(cal, 200, 100);
+        ChartCollection all = cc();
+        all.setID("a-b-c");
+        ChartPainter p = (ChartPainter) all.createChartPainterJustTableDataAndDealFormual(cal, 200, 100);
+        assertEquals("a_b_c", p.getID());
         assertNull(Rec.seen);
         assertSame(cr, cal.getAttribute(ColumnRow.class));
         assertEquals("Easttruetrue vA1.0 vB2.0", g(p, 0));

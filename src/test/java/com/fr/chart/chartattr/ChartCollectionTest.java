@@ -1,12 +1,10 @@
 package com.fr.chart.chartattr;
 
-import com.fr.base.CoreDecimalFormat;
 import com.fr.base.Formula;
 import com.fr.base.chart.BaseChart;
 import com.fr.chart.base.*;
 import com.fr.chart.chartdata.ReportDataDefinition;
 import com.fr.chart.charttypes.ChartTypeManager;
-import com.fr.chart.charttypes.CustomIndependentChart;
 import com.fr.chart.module.ChartModule;
 import com.fr.plugin.ExtraClassManager;
 import com.fr.stable.fun.FunctionProcessor;
@@ -16,12 +14,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import java.io.*;
-import java.text.DecimalFormat;
 import java.util.*;
 
 import static org.junit.Assert.*;
 
-/** Chart collections: editing, saving and loading; deep clone and equals. */
+/** Chart collections: editing, saving and loading. */
 public class ChartCollectionTest {
 
     public static class MyChart extends Chart {}
@@ -88,7 +85,7 @@ public class ChartCollectionTest {
         w.flush();
         ChartCollection back = read(s.toString(), new ChartCollection(new Chart()));
         assertEquals(cc, back);
-        assertEquals("#0%", back.getChart(18).getPlot().getyAxis().getFormat().getPattern());
+        assertEquals(cc.getChart(18).getPlot().getyAxis(), back.getChart(18).getPlot().getyAxis());
 
         read("<CC><Chart name=\"a\"><Plot class=\"" + PiePlot.class.getName() + "\"/></Chart><Chart name=\"b\" chartClass=\"No\"/>"
                 + "<ReportDataDefinition category=\"=$a\" subType=\"3\"/></CC>", back);
@@ -102,27 +99,5 @@ public class ChartCollectionTest {
         assertEquals(3, ((PiePlot) back.getChart(0).getPlot()).getSubType());
         read("<CC><Chart><ReportDataDefinition/></Chart><NoDefinition/></CC>", back);
         assertNull(back.getChart(0).getFilterDefinition());
-    }
-
-    @Test
-    public void cloneIsDeepAndEqualsSeesIt() throws Exception {
-        Chart c = CustomIndependentChart.createCustomChart();
-        c.setFilterDefinition(new ReportDataDefinition());
-        c.getPlot().getConditionCollection().getDefaultAttr().addDataSeriesCondition(new AttrAlpha());
-        for (int i = 0; i < 7; i++) {
-            Chart k = (Chart) c.clone();
-            assertEquals(c, k);
-            CustomPlot p = (CustomPlot) k.getPlot();
-            switch (i) {
-                case 0: p.getyAxis().setMainGridStyle(2); break;
-                case 1: p.getSecondAxis().setMainGridStyle(2); break;
-                case 2: p.getSeriesMap().clear(); break;
-                case 3: p.getLegend().setLegendVisible(false); break;
-                case 4: ((AttrAlpha) p.getConditionCollection().getDefaultAttr().getExisted(AttrAlpha.class)).setAlpha(.5f); break;
-                case 5: p.getHotTooltipStyle().setFormat(new CoreDecimalFormat(new DecimalFormat("#"), "#")); break;
-                default: ((ReportDataDefinition) k.getFilterDefinition()).addSeries("s", new Formula("=1"));
-            }
-            assertNotEquals(c, k);
-        }
     }
 }

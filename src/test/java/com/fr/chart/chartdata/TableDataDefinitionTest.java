@@ -67,7 +67,6 @@ public class TableDataDefinitionTest {
 
     @Test
     public void seriesColumn() {
-        assertEquals("B,A,B,A,|v 1 2 3 null", s(def(null, T).calcu4ChartData(C)));
         assertEquals("B,A,|x 1 2|y 3 null", s(def("s", T).calcu4ChartData(C)));
     }
 

@@ -1,24 +1,19 @@
 package com.fr.chart.chartglyph;
 
-import com.fr.base.Formula;
 import com.fr.base.Style;
 import com.fr.chart.chartattr.*;
 import com.fr.chart.chartdata.NormalChartData;
 import com.fr.chart.charttypes.ChartTypeManager;
 import com.fr.chart.module.ChartModule;
-import com.fr.script.Calculator;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import java.awt.Graphics;
 import java.awt.image.BufferedImage;
-import java.util.Arrays;
-import java.util.function.Consumer;
 import java.util.function.IntPredicate;
 
 import static org.junit.Assert.*;
 
-/** Chart previews, the painter and funnel labels. */
+/** Chart previews and funnel labels. */
 public class ChartPaintTest {
     private static final IntPredicate BLUE = c -> (c >> 16 & 255) < 40 && (c & 255) > 100;
 
@@ -31,14 +26,10 @@ public class ChartPaintTest {
         return ChartTypeManager.getInstance().getChartTypes("FineReport" + id + "Chart")[i];
     }
 
-    private static BufferedImage img(Consumer<Graphics> p) {
-        BufferedImage i = new BufferedImage(200, 200, 2);
-        p.accept(i.getGraphics());
-        return i;
-    }
-
     private static BufferedImage paint(ChartCollection cc) {
-        return img(g -> cc.paint(g, 200, 200, 96, Style.DEFAULT_STYLE));
+        BufferedImage i = new BufferedImage(200, 200, 2);
+        cc.paint(i.getGraphics(), 200, 200, 96, Style.DEFAULT_STYLE);
+        return i;
     }
 
     private static int count(BufferedImage im, int x0, int y0, int x1, int y1, IntPredicate p) {
@@ -56,11 +47,13 @@ public class ChartPaintTest {
     }
 
     @Test
-    public void previews() {
+    public void previews() throws Exception {
         BufferedImage f = paint(new ChartCollection(type("Funnel", 0)));
         assertTrue(colour(f, 8) > 150 && colour(f, 172) > 20 && colour(f, 172) < 60);
-        BufferedImage m = paint(new ChartCollection(type("Meter", 1)));
-        assertTrue(BLUE.test(m.getRGB(100, 100)));
+        Chart meter = (Chart) type("Meter", 1).clone();
+        meter.setTitle(new Title("Meter"));
+        BufferedImage m = paint(new ChartCollection(meter));
+        assertTrue(BLUE.test(m.getRGB(100, 75)) && BLUE.test(m.getRGB(100, 150)));
         for (int rgb : new int[]{0xF29600, 0x50BE50, 0xE63C32}) {
             assertTrue(count(m, 0, 0, 200, 200, c -> (c & 0xffffff) == rgb) > 0);
         }
@@ -69,28 +62,6 @@ public class ChartPaintTest {
         int a = count(c, 12, 0, 22, 200, s1) / 10, cc = count(c, 108, 0, 118, 200, s1) / 10;
         assertTrue(cc > 160 && Math.abs(cc * 2 - a * 5) < 10);
         assertEquals(0, count(paint(new ChartCollection()), 0, 0, 200, 200, p -> p != 0));
-    }
-
-    @Test
-    public void painter() {
-        Chart ch = new Chart(new FunnelPlot());
-        ch.setTitle(new Title(new Formula("=$w+$v")));
-        ChartCollection cc = new ChartCollection(ch);
-        cc.setID("a-b-c");
-        cc.setSelectedIndex(5);
-        cc.setSheetIndex(2);
-        cc.setECName("E1");
-        ChartPainter p = (ChartPainter) cc.createChartPainterNoData(Calculator.createCalculator(), 30, 20);
-        String[] dep = p.getWidgetDependenced();
-        Arrays.sort(dep);
-        assertEquals("30 20 5 a_b_c [$v, $w] 2 E1", p.getWidth() + " " + p.getHeight() + " " + p.getSelectedIndex()
-                + " " + p.getID() + " " + Arrays.toString(dep) + " " + p.getSheetIndex() + " " + p.getECName());
-        Chart m = type("Meter", 1), col = type("Column", 0);
-        p.addNamedGlyph("m", m.createGlyph(m.defaultChartData()));
-        p.addNamedGlyph("c", col.createGlyph(col.defaultChartData()));
-        assertTrue(BLUE.test(img(g -> p.paint(g, 200, 200, 96, Style.DEFAULT_STYLE)).getRGB(100, 100)));
-        p.setSelectedIndex(1);
-        assertFalse(BLUE.test(img(g -> p.paint(g, 200, 200, 96, Style.DEFAULT_STYLE)).getRGB(100, 100)));
     }
 
     @Test

@@ -1,7 +1,9 @@
 package com.fr.chart.charttypes;
 
+import com.fr.base.CoreDecimalFormat;
 import com.fr.chart.base.*;
 import com.fr.chart.chartattr.*;
+import com.fr.chart.chartglyph.DataPoint;
 import com.fr.chart.fun.impl.AbstractIndependentChartProvider;
 import com.fr.chart.module.ChartModule;
 import com.fr.general.GeneralContext;
@@ -12,16 +14,21 @@ import org.junit.Test;
 
 import java.awt.Color;
 import java.io.ByteArrayInputStream;
+import java.text.DecimalFormat;
 
 import static org.junit.Assert.*;
 
 /** Preset chart families and plug-in providers. */
 public class ChartTypeManagerTest {
 
-    public static class P extends AbstractIndependentChartProvider {
+    /** Overrides only its names and presets. */
+    public static class O extends AbstractIndependentChartProvider {
         public String getChartName() { return "P"; }
         public String getChartUseName() { return "PN"; }
         public Chart[] getChartTypes() { return new Chart[]{createChart(new LinePlot())}; }
+    }
+
+    public static class P extends O {
         public String getWrapperName() { return getClass().getSimpleName(); }
         public String[] getRequiredJS() { return new String[]{"/p.js"}; }
         public String getChartImagePath() { return "p.png"; }
@@ -38,9 +45,8 @@ public class ChartTypeManagerTest {
         return ChartTypeManager.getInstance().getChartTypes("FineReport" + f + "Chart");
     }
 
-    private static int lineStyle(String f) {
-        return ((AttrLineStyle) family(f)[0].getPlot().getConditionCollection().getDefaultAttr()
-                .getExisted(AttrLineStyle.class)).getLineStyle();
+    private static Object attr(String f, int i, Class<? extends DataSeriesCondition> c) {
+        return family(f)[i].getPlot().getConditionCollection().getDefaultAttr().getExisted(c);
     }
 
     @Test
@@ -63,14 +69,15 @@ public class ChartTypeManagerTest {
                 assertEquals(id, c.getPlotType());
             }
         }
+        Axis percent = new Axis();
+        percent.setPercentage(true);
+        percent.setFormat(new CoreDecimalFormat(new DecimalFormat("#0%"), "#0%"));
         for (int i = 0; i < 4; i++) {
-            AreaPlot p = (AreaPlot) family("Area")[i].getPlot();
+            AreaPlot p = (AreaPlot) family("Area")[i].getPlot(), stacked = (AreaPlot) p.clone();
+            stacked.setStacked(true);
             assertEquals(i > 1, p instanceof Area3DPlot);
-            assertTrue(p.isStacked());
-            assertEquals(i % 2 == 1, p.getyAxis().isPercentage());
-            if (i % 2 == 1) {
-                assertEquals("#0%", p.getyAxis().getFormat().getPattern());
-            }
+            assertEquals(stacked, p);
+            assertEquals(i % 2 == 1 ? percent : new Axis(), p.getyAxis());
         }
         for (int i = 0; i < 7; i++) {
             Bar2DPlot p = (Bar2DPlot) family("Column")[i].getPlot().clone();
@@ -82,10 +89,16 @@ public class ChartTypeManagerTest {
         assertEquals(1, ((PiePlot) pie[0].getPlot()).getSubType());
         Plot p3 = pie[1].getPlot();
         assertTrue(p3 instanceof Pie3DPlot);
-        assertEquals(Color.WHITE, ((AttrBorder) p3.getConditionCollection().getDefaultAttr().getExisted(AttrBorder.class)).getBorderColor());
-        assertEquals("${VALUE}${PERCENT}", p3.getHotTooltipStyle().getSeriesLabel());
-        assertEquals(5, lineStyle("Line"));
-        assertEquals(AttrLineStyle.NONE, lineStyle("Scatter"));
+        AttrBorder white = new AttrBorder();
+        white.setBorderColor(Color.WHITE);
+        white.setBorderStyle(1);
+        assertEquals(white, attr("Pie", 1, AttrBorder.class));
+        DataPoint d = new DataPoint();
+        d.setValue(1.234);
+        d.setPercentValue(.123456);
+        assertEquals("1.23 12.35%", p3.getHotTooltipStyle().createText(d));
+        assertEquals(new AttrLineStyle(5), attr("Line", 0, AttrLineStyle.class));
+        assertEquals(new AttrLineStyle(AttrLineStyle.NONE), attr("Scatter", 0, AttrLineStyle.class));
     }
 
     @Test
@@ -107,13 +120,20 @@ public class ChartTypeManagerTest {
             String[] js = m.getUsedJSFiles();
             assertEquals(17, js.length);
             assertEquals("/p.js", js[16]);
-            Chart c = m.getChartTypes("T")[0];
-            assertEquals("P", c.getWrapperName());
-            assertArrayEquals(new String[]{"/p.js"}, c.getRequiredJs());
-            assertEquals("p.png", c.getChartImagePath());
         } finally {
             GeneralContext.fireEnvChangedListener();
         }
         assertEquals(17, ChartTypeManager.getInstance().getAllChartNames().length);
+    }
+
+    @Test
+    public void providerSettingsOnCharts() {
+        Chart o = new O().getChartTypes()[0], p = new P().getChartTypes()[0];
+        assertEquals("FineChart", o.getWrapperName());
+        assertArrayEquals(new String[0], o.getRequiredJs());
+        assertEquals("", o.getChartImagePath());
+        assertEquals("P", p.getWrapperName());
+        assertArrayEquals(new String[]{"/p.js"}, p.getRequiredJs());
+        assertEquals("p.png", p.getChartImagePath());
     }
 }

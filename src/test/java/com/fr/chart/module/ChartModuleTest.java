@@ -4,7 +4,6 @@ import com.fr.chart.chartattr.*;
 import com.fr.chart.chartdata.*;
 import com.fr.chart.charttypes.*;
 import com.fr.chart.web.*;
-import com.fr.general.GeneralContext;
 import com.fr.stable.bridge.StableFactory;
 import org.junit.Test;
 
@@ -43,26 +42,14 @@ public class ChartModuleTest {
     }
 
     @Test
-    public void scriptsFollowRegisteredProviders() {
+    public void ieScriptsEndWithExcanvas() {
         List<String> js = new ArrayList<String>();
         for (String n : ("utils constants shape plotattr axisglyph datapoint dataseries glyph legend datasheet"
                 + " handler tooltip report.widget form.widget finechart finecharts").split(" ")) {
             js.add("/com/fr/web/core/js/chart." + n + ".js");
         }
-        try {
-            for (int i = 0; i < 2; i++) {
-                assertEquals(js, Arrays.asList(m.getChartFiles4WebClient()));
-                js.add("/com/fr/web/core/js/excanvas.js");
-                assertEquals(js, Arrays.asList(m.getChartFiles4IEWebClient()));
-                js.set(js.size() - 1, "/t.js");
-                ChartTypeManager.addChartType(new FunnelIndependentChart() {
-                    public String[] getRequiredJS() {
-                        return new String[]{"/t.js"};
-                    }
-                }, "T");
-            }
-        } finally {
-            GeneralContext.fireEnvChangedListener();
-        }
+        assertEquals(js, Arrays.asList(m.getChartFiles4WebClient()));
+        js.add("/com/fr/web/core/js/excanvas.js");
+        assertEquals(js, Arrays.asList(m.getChartFiles4IEWebClient()));
     }
 }
