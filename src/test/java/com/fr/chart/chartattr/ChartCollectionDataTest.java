@@ -9,13 +9,9 @@ import com.fr.general.NameObject;
 import com.fr.general.data.DataModel;
 import com.fr.script.Calculator;
 import com.fr.stable.ColumnRow;
-import com.fr.stable.xml.XMLPrintWriter;
-import com.fr.stable.xml.XMLableReader;
 import org.junit.Test;
 
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayInputStream;
-import java.io.StringWriter;
 import java.lang.reflect.Field;
 import java.util.*;
 
@@ -127,14 +123,7 @@ public class ChartCollectionDataTest {
         NormalTableDataDefinition j = new NormalTableDataDefinition("c", "s", "v");
         j.setTableData(new JSONTableData("f.json"));
         add(cc, "J", j, new Bar2DPlot());
-        StringWriter s = new StringWriter();
-        XMLPrintWriter w = XMLPrintWriter.create(s);
-        w.startTAG("CC");
-        cc.writeXML(w);
-        w.end();
-        w.flush();
-        ChartCollection r = new ChartCollection();
-        XMLableReader.createXMLableReader(new ByteArrayInputStream(s.toString().getBytes("UTF-8"))).readXMLObject(r);
+        ChartCollection r = ChartCollectionTest.roundTrip(cc, new ChartCollection());
         assertEquals(cc, r);
         for (int i = 0; i < 4; i++) {
             assertEquals(cc.getChart(i).getFilterDefinition(), r.getChart(i).getFilterDefinition());

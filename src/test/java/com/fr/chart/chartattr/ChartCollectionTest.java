@@ -29,8 +29,19 @@ public class ChartCollectionTest {
     }
 
     private static ChartCollection read(String xml, ChartCollection cc) throws Exception {
-        XMLableReader.createXMLableReader(new ByteArrayInputStream(xml.getBytes())).readXMLObject(cc);
+        XMLableReader.createXMLableReader(new ByteArrayInputStream(xml.getBytes("UTF-8"))).readXMLObject(cc);
         return cc;
+    }
+
+    /** Writes cc as a "CC" tag and reads it back into the other collection. */
+    static ChartCollection roundTrip(ChartCollection cc, ChartCollection into) throws Exception {
+        StringWriter s = new StringWriter();
+        XMLPrintWriter w = XMLPrintWriter.create(s);
+        w.startTAG("CC");
+        cc.writeXML(w);
+        w.end();
+        w.flush();
+        return read(s.toString(), into);
     }
 
     @Test
@@ -77,13 +88,7 @@ public class ChartCollectionTest {
         cc.addNamedChart("mine", mine);
         cc.getChart(5).setTitle(new Title(new Formula("=$t")));
         cc.setSelectedIndex(4);
-        StringWriter s = new StringWriter();
-        XMLPrintWriter w = XMLPrintWriter.create(s);
-        w.startTAG("CC");
-        cc.writeXML(w);
-        w.end();
-        w.flush();
-        ChartCollection back = read(s.toString(), new ChartCollection(new Chart()));
+        ChartCollection back = roundTrip(cc, new ChartCollection(new Chart()));
         assertEquals(cc, back);
         assertEquals(cc.getChart(18).getPlot().getyAxis(), back.getChart(18).getPlot().getyAxis());
 
