@@ -108,7 +108,7 @@ public class ChartTypeManager implements ExtraChartTypeClassManagerProvider {
      * The first provider registered for a plotId wins, and later ones with the same id are
      * ignored.
      */
-    public static void addChartType(IndependentChartProvider provider, String plotId) {
+    public static synchronized void addChartType(IndependentChartProvider provider, String plotId) {
         if (chartTypes != null && !chartTypes.containsKey(plotId)) {
             chartTypes.put(plotId, provider);
         }

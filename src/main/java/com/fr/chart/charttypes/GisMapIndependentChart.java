@@ -39,10 +39,10 @@ public class GisMapIndependentChart extends AbstractIndependentChartProvider {
 
     private static Chart createGisChart(boolean isHeatMap) {
         GisMapPlot gisPlot = new GisMapPlot();
-        gisPlot.getHotTooltipStyle().setFormat(new CoreDecimalFormat(new DecimalFormat("#.##"), "#.##"));
         gisPlot.setGisType(isHeatMap);
         // The tooltip shows only the ${ADDRESS} field.
         gisPlot.setHotTooltipStyle(new AttrContents("${ADDRESS}"));
+        gisPlot.getHotTooltipStyle().setFormat(new CoreDecimalFormat(new DecimalFormat("#.##"), "#.##"));
         return new Chart(gisPlot);
     }
 

@@ -99,6 +99,11 @@ public class ChartTypeManagerTest {
         assertEquals("1.23 12.35%", p3.getHotTooltipStyle().createText(d));
         assertEquals(new AttrLineStyle(5), attr("Line", 0, AttrLineStyle.class));
         assertEquals(new AttrLineStyle(AttrLineStyle.NONE), attr("Scatter", 0, AttrLineStyle.class));
+        AttrContents gisTip = new AttrContents("${ADDRESS}");
+        gisTip.setFormat(new CoreDecimalFormat(new DecimalFormat("#.##"), "#.##"));
+        for (Chart c : family("Gis")) {
+            assertEquals(gisTip, c.getPlot().getHotTooltipStyle());
+        }
     }
 
     @Test
