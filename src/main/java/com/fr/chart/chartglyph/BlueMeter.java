@@ -8,6 +8,7 @@ import com.fr.general.FRFont;
 import java.awt.AlphaComposite;
 import java.awt.BasicStroke;
 import java.awt.Color;
+import java.awt.Font;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.Paint;
@@ -157,12 +158,11 @@ public class BlueMeter extends Meter {
     private void drawArrowAngle(Graphics2D g2d, int widthAndHeightRatio) {
         Paint paint = g2d.getPaint();
         g2d.setColor(Color.WHITE);
-        // Rule 3 is SRC_OVER; the backing disc is white at 25% opacity, and later calls reset the
-        // alpha to 1.
-        g2d.setComposite(AlphaComposite.getInstance(3, 0.25F));
+        // The backing disc is white at 25% opacity, and later calls reset the alpha to 1.
+        g2d.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC_OVER, 0.25F));
         double r = this.radius * ARROW_BACK_R;
-        g2d.fill(new Arc2D.Double(this.meterMiddleX - r, this.meterMiddleY - r, 2 * r, 2 * r, 0, 360, 1));
-        g2d.setComposite(AlphaComposite.getInstance(3, 1));
+        g2d.fill(new Arc2D.Double(this.meterMiddleX - r, this.meterMiddleY - r, 2 * r, 2 * r, 0, 360, Arc2D.CHORD));
+        g2d.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC_OVER, 1));
         GeneralPath fPath = new GeneralPath();
         GeneralPath sPath = new GeneralPath();
         GeneralPath whole = this.getPointerPath(fPath, sPath);
@@ -171,14 +171,14 @@ public class BlueMeter extends Meter {
         g2d.setColor(new Color(216, 110, 30));
         g2d.fill(sPath);
         g2d.setColor(Color.BLACK);
-        g2d.setComposite(AlphaComposite.getInstance(3, 0.5F));
+        g2d.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC_OVER, 0.5F));
         g2d.draw(whole);
 
         // The hub circle is drawn after the pointer so it covers the pointer's base.
         double r2 = this.radius * ARROW_OUTER_R;
-        Arc2D.Double circle = new Arc2D.Double(this.meterMiddleX - r2, this.meterMiddleY - r2, 2 * r2, 2 * r2, 0, 360, 1);
+        Arc2D.Double circle = new Arc2D.Double(this.meterMiddleX - r2, this.meterMiddleY - r2, 2 * r2, 2 * r2, 0, 360, Arc2D.CHORD);
         g2d.setColor(Color.WHITE);
-        g2d.setComposite(AlphaComposite.getInstance(3, 1));
+        g2d.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC_OVER, 1));
         g2d.fill(circle);
         // The white fill underneath keeps the hub opaque under the gradient fill.
         Color[] colors = new Color[]{new Color(20, 134, 255), new Color(0, 90, 238)};
@@ -188,7 +188,7 @@ public class BlueMeter extends Meter {
         g2d.setStroke(new BasicStroke(2.0F));
         g2d.draw(circle);
         g2d.setPaint(paint);
-        g2d.setComposite(AlphaComposite.getInstance(3, 1));
+        g2d.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC_OVER, 1));
     }
 
 
@@ -232,7 +232,7 @@ public class BlueMeter extends Meter {
         }
 
         g2d.draw(new Arc2D.Double(this.meterMiddleX - torusRadius,
-                this.meterMiddleY - torusRadius, torusRadius * 2, torusRadius * 2, sweepAngle, deta, 0));
+                this.meterMiddleY - torusRadius, torusRadius * 2, torusRadius * 2, sweepAngle, deta, Arc2D.OPEN));
         // 第一个半径给定BasicStroke的CAP_ROUND
         if (count == 0) {
             g2d.setStroke(new BasicStroke((float) arcWidth, BasicStroke.CAP_ROUND, BasicStroke.JOIN_ROUND));
@@ -240,7 +240,7 @@ public class BlueMeter extends Meter {
             g2d.setStroke(new BasicStroke((float) arcWidth));
         }
         g2d.draw(new Arc2D.Double(this.meterMiddleX - torusRadius,
-                this.meterMiddleY - torusRadius, torusRadius * 2, torusRadius * 2, sweepAngle + deta, deta, 0));
+                this.meterMiddleY - torusRadius, torusRadius * 2, torusRadius * 2, sweepAngle + deta, deta, Arc2D.OPEN));
         g2d.setStroke(stroke);
         //恢复原来的画笔
         g2d.setColor(paint);
@@ -368,7 +368,7 @@ public class BlueMeter extends Meter {
 
             g2d.setColor(Color.WHITE);
 
-            FRFont font = FRFont.getInstance("Century Gothic", 0, 9.0F).applyForeground(Color.WHITE);
+            FRFont font = FRFont.getInstance("Century Gothic", Font.PLAIN, 9.0F).applyForeground(Color.WHITE);
             TextAttr textAttr = new TextAttr(font);
             Dimension2D valueRect = GlyphUtils.calculateTextDimensionWithNoRotation(tickValue, textAttr, widthAndHeightRatio);
 
