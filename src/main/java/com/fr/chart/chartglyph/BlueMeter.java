@@ -107,7 +107,7 @@ public class BlueMeter extends Meter {
         Paint paint = g2d.getPaint();
         // The pointer is drawn only when the value lies within the start and end values;
         // out-of-range values show no pointer.
-        if (this.getValue() >= this.meterStyle.getStartValueResult() && this.getValue() <= this.meterStyle.getEndValueFormula()) {
+        if (this.getValue() >= this.meterStyle.getStartValueResult() && this.getValue() <= this.meterStyle.getEndValueResult()) {
             this.drawArrowAngle(g2d, widthAndHeightRatio);
         }
         g2d.setPaint(paint);
@@ -198,52 +198,52 @@ public class BlueMeter extends Meter {
      * @param g2d  画笔
      * @param ratio 宽高比
      * @param interval  指定的meterInterval
-     * @param count  接着的第几个interval
+     * @param index  接着的第几个interval
      */
-    private void drawArcForInterval(Graphics2D g2d, int ratio, MeterInterval interval, int count) {
+    private void drawArcForInterval(Graphics2D g2d, int ratio, MeterInterval interval, int index) {
         //记录原始的画笔
-        Color paint = g2d.getColor();
+        Color color = g2d.getColor();
         Stroke stroke = g2d.getStroke();
         //暂时设置成interval的颜色
         g2d.setColor(interval.getBackgroundColor());
-        double source = deal4Begin(count, interval);
-        double end = deal4End(count, interval);
+        double begin = deal4Begin(index, interval);
+        double end = deal4End(index, interval);
         // An interval whose begin is past its end draws nothing.
-        if (source > end) {
+        if (begin > end) {
             return;
         }
         //指定的interval的Arc的起始弧度和结束弧度
-        double startAngle = this.valueToAngle(source, this.getMeterStyle().getMaxArrowAngle());
-        double sweepAngle = this.valueToAngle(end, this.getMeterStyle().getMaxArrowAngle());
+        double startAngle = this.valueToAngle(begin, this.getMeterStyle().getMaxArrowAngle());
+        double endAngle = this.valueToAngle(end, this.getMeterStyle().getMaxArrowAngle());
         this.arcWidth = this.radius * ARC_WIDTH;
         // The arc's centre line sits at 0.85 of the radius minus half the stroke width, so the
         // stroke's outer edge lands at 0.85 * radius.
         float torusRadius = (float) (0.85 * this.radius - this.arcWidth * 0.5);
-        // The arc is drawn as two halves of size deta each, so each end can get its own cap: round
-        // at the end of the last interval and at the start of the first, flat on joints between
-        // intervals.
-        double deta = (startAngle - sweepAngle) * 0.5;
+        // The arc is drawn as two halves of size halfExtent each, so each end can get its own cap:
+        // round at the end of the last interval and at the start of the first, flat on joints
+        // between intervals.
+        double halfExtent = (startAngle - endAngle) * 0.5;
 
         // 最后一个半径给定BasicStroke的CAP_ROUND
-        if (count == meterStyle.getIntervalCount() - 1) {
+        if (index == meterStyle.getIntervalCount() - 1) {
             g2d.setStroke(new BasicStroke((float) arcWidth, BasicStroke.CAP_ROUND, BasicStroke.JOIN_ROUND));
         } else {
             g2d.setStroke(new BasicStroke((float) arcWidth));
         }
 
         g2d.draw(new Arc2D.Double(this.meterMiddleX - torusRadius,
-                this.meterMiddleY - torusRadius, torusRadius * 2, torusRadius * 2, sweepAngle, deta, Arc2D.OPEN));
+                this.meterMiddleY - torusRadius, torusRadius * 2, torusRadius * 2, endAngle, halfExtent, Arc2D.OPEN));
         // 第一个半径给定BasicStroke的CAP_ROUND
-        if (count == 0) {
+        if (index == 0) {
             g2d.setStroke(new BasicStroke((float) arcWidth, BasicStroke.CAP_ROUND, BasicStroke.JOIN_ROUND));
         } else {
             g2d.setStroke(new BasicStroke((float) arcWidth));
         }
         g2d.draw(new Arc2D.Double(this.meterMiddleX - torusRadius,
-                this.meterMiddleY - torusRadius, torusRadius * 2, torusRadius * 2, sweepAngle + deta, deta, Arc2D.OPEN));
+                this.meterMiddleY - torusRadius, torusRadius * 2, torusRadius * 2, endAngle + halfExtent, halfExtent, Arc2D.OPEN));
         g2d.setStroke(stroke);
         //恢复原来的画笔
-        g2d.setColor(paint);
+        g2d.setColor(color);
     }
 
     /**
@@ -253,18 +253,18 @@ public class BlueMeter extends Meter {
      * @param ratio
      */
     private void drawTicks(Graphics2D g2d, int ratio) {
-        double tickSize = this.dealWithDoubleValue(this.meterStyle.getTickSizeFormula());
+        double tickSize = this.dealWithDoubleValue(this.meterStyle.getTickSizeResult());
         double order = this.getOrder();
         //tickSize>0才需要绘制刻度
         if (tickSize > 0) {
             // Tick values are worked in units divided by the order and multiplied back when drawn.
             double start = this.meterStyle.getStartValueResult() / order;
-            double end = this.meterStyle.getEndValueFormula() / order;
+            double end = this.meterStyle.getEndValueResult() / order;
             if (start > end) {
                 return;
             }
             GeneralPath glyphPath = new GeneralPath();
-            Color paint = g2d.getColor();
+            Color color = g2d.getColor();
             g2d.setColor(Color.BLACK);
             // The label starts one step below start because the loop adds tickSize before the
             // first label; BigDecimal built from strings keeps labels like 0.1 + 0.2 exact as 0.3.
@@ -299,7 +299,7 @@ public class BlueMeter extends Meter {
                     this.drawTickLine(g2d, i * order, false, false);
                 }
             }
-            g2d.setColor(paint);
+            g2d.setColor(color);
         }
     }
 
@@ -319,25 +319,25 @@ public class BlueMeter extends Meter {
         double localValue = this.valueToAngle(tickNumber, this.getMeterStyle().getMaxArrowAngle());
 
         // Ticks run inward from 0.75 of the radius toward the centre.
-        double longTickRadiuswhitShortWidth = this.radius * ARC_RADIUS;
-        double longTickLineLength = this.radius * LONG_TICK_LEN;
+        double tickRadius = this.radius * ARC_RADIUS;
+        double tickLength = this.radius * LONG_TICK_LEN;
 
 
         // Only ticks that are neither major nor start/end use the short length.
         if (!isShowTick && !isStable) {
-            longTickLineLength = this.radius * SHORT_TICK_LEN;
+            tickLength = this.radius * SHORT_TICK_LEN;
         }
 
 
-        double widthLongX1 = this.meterMiddleX + longTickRadiuswhitShortWidth * Math.cos(Math.PI * (localValue / 180));
-        double widthLongY1 = this.meterMiddleY - longTickRadiuswhitShortWidth * Math.sin(Math.PI * (localValue / 180));
-        double widthLongX2 = this.meterMiddleX + (longTickRadiuswhitShortWidth - longTickLineLength) * Math.cos(Math.PI * (localValue / 180));
-        double widthLongY2 = this.meterMiddleY - (longTickRadiuswhitShortWidth - longTickLineLength) * Math.sin(Math.PI * (localValue / 180));
+        double outerX = this.meterMiddleX + tickRadius * Math.cos(Math.PI * (localValue / 180));
+        double outerY = this.meterMiddleY - tickRadius * Math.sin(Math.PI * (localValue / 180));
+        double innerX = this.meterMiddleX + (tickRadius - tickLength) * Math.cos(Math.PI * (localValue / 180));
+        double innerY = this.meterMiddleY - (tickRadius - tickLength) * Math.sin(Math.PI * (localValue / 180));
 
         g2d.setStroke(new BasicStroke(2.0f, BasicStroke.CAP_ROUND, BasicStroke.JOIN_ROUND));
         g2d.setColor(Color.WHITE);
 
-        g2d.draw(new Line2D.Double(widthLongX1, widthLongY1, widthLongX2, widthLongY2));
+        g2d.draw(new Line2D.Double(outerX, outerY, innerX, innerY));
         g2d.setStroke(st);
         g2d.setColor(color);
     }
@@ -413,18 +413,16 @@ public class BlueMeter extends Meter {
         double frameY = this.meterMiddleY;
         GlyphUtils.drawStrings(g2d, tickValue, attr, new Rectangle2D.Double(frameX, frameY, valueRect.getWidth(), valueRect.getHeight()), widthAndHeightRatio);
 
-        TextAttr valueAttr = this.meterStyle.getUnitTextAttr();
-        FRFont unitFont = valueAttr.getFRFont().applyForeground(Color.WHITE);
-        valueAttr.setFRFont(unitFont);
+        TextAttr unitAttr = this.meterStyle.getUnitTextAttr();
+        FRFont unitFont = unitAttr.getFRFont().applyForeground(Color.WHITE);
+        unitAttr.setFRFont(unitFont);
 
         String unitText = this.meterStyle.getUnits();
-        Dimension2D unitRect = GlyphUtils.calculateTextDimensionWithNoRotation(unitText, valueAttr, widthAndHeightRatio);
-        double _middleDistanceToBounds = unitRect.getHeight();
-
+        Dimension2D unitRect = GlyphUtils.calculateTextDimensionWithNoRotation(unitText, unitAttr, widthAndHeightRatio);
         float unitX = (float) (this.meterMiddleX - unitRect.getWidth() / 2);
-        float unitY = (float) (this.meterMiddleY - _middleDistanceToBounds);
+        float unitY = (float) (this.meterMiddleY - unitRect.getHeight());
 
-        GlyphUtils.drawStrings(g2d, unitText, valueAttr, new Rectangle2D.Double(
+        GlyphUtils.drawStrings(g2d, unitText, unitAttr, new Rectangle2D.Double(
                 unitX,
                 unitY,
                 unitRect.getWidth(),

@@ -85,7 +85,7 @@ public abstract class Meter {
      */
     protected double valueToAngle(double value, double maxAngle) {
         double start = meterStyle.getStartValueResult();
-        double end = meterStyle.getEndValueFormula();
+        double end = meterStyle.getEndValueResult();
         return 90 + maxAngle / 2 - (value - start) / (end - start) * maxAngle;
     }
 
@@ -122,7 +122,7 @@ public abstract class Meter {
     }
 
     private double clamp(double v) {
-        return Math.max(meterStyle.getStartValueResult(), Math.min(meterStyle.getEndValueFormula(), v));
+        return Math.max(meterStyle.getStartValueResult(), Math.min(meterStyle.getEndValueResult(), v));
     }
 
     /**

@@ -55,14 +55,14 @@ public class MeterStyle {
     /**
      * The value at the end of the dial.
      */
-    public double getEndValueFormula() {
+    public double getEndValueResult() {
         return endValue;
     }
 
     /**
      * The step between major ticks; no ticks are drawn when it is not positive.
      */
-    public double getTickSizeFormula() {
+    public double getTickSizeResult() {
         return tickSize;
     }
 
