@@ -97,7 +97,7 @@ public class ChartCollection extends AbstractChartPainter implements BaseChartCo
     }
     
 	public String getChartName(int index) {
-		return (String) ((NameObject) nameObjectList.get(index)).getName();
+		return ((NameObject) nameObjectList.get(index)).getName();
 	}
 
 	public void setChartName(int index, String name) {
@@ -155,7 +155,7 @@ public class ChartCollection extends AbstractChartPainter implements BaseChartCo
 		// A negative selected index is treated as 0. An index past the end falls back to chart 0,
 		// so a stale selection still paints something. Returns null only when there are no charts.
 		int index = Math.max(0, this.getSelectedIndex());
-		if (index < 0 || this.getChartCount() <= 0) {
+		if (this.getChartCount() <= 0) {
 			return null;
 		}
 		if (index < this.getChartCount()) {
@@ -250,7 +250,7 @@ public class ChartCollection extends AbstractChartPainter implements BaseChartCo
     }
 
 	private BaseChartPainter createChartPainterJustTableData(Calculator cal, int width, int height) {
-		if (this == null || getChartCount() == 0) {
+		if (getChartCount() == 0) {
 			return null;
 		}
 		// The ColumnRow attribute is taken off the calculator while chart data is computed, so
@@ -418,7 +418,7 @@ public class ChartCollection extends AbstractChartPainter implements BaseChartCo
 	}
 
 	public Object clone() throws CloneNotSupportedException {
-		return (ChartCollection) super.clone();
+		return super.clone();
 	}
 
 	public boolean equals(Object o) {

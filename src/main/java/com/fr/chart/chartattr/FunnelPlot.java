@@ -146,7 +146,7 @@ public class FunnelPlot extends Plot {
 	 *             如果克隆失败
 	 */
 	public Object clone() throws CloneNotSupportedException {
-		return (FunnelPlot) super.clone();
+		return super.clone();
 	}
 
 	public String getPlotName() {
@@ -189,12 +189,11 @@ public class FunnelPlot extends Plot {
 		if (plot.getSeriesSize() > 0) {
 			for (int j = 0; j < plot.getSeries(0).getDataPointCount(); j++) {
 				for (int i = 0; i < plot.getSeriesSize(); i++) {
-					double preValue = 0;
-					int ii = i - 1;
-					if (ii < 0) {
-						ii = 0;
+					int preIndex = i - 1;
+					if (preIndex < 0) {
+						preIndex = 0;
 					}
-					preValue = plot.getSeries(ii).getDataPoint(j).getValue();
+					double preValue = plot.getSeries(preIndex).getDataPoint(j).getValue();
 					double curValue = plot.getSeries(i).getDataPoint(j).getValue();
 					if (preValue != 0) {
 						plot.getSeries(i).getDataPoint(j).setPercentValue(

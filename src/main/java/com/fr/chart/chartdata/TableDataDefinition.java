@@ -111,13 +111,13 @@ public abstract class TableDataDefinition extends TopDefinition implements BaseT
                     // object.
                     JSONObject dataJo = new JSONObject();
                     for (int i = 0; i < dm.getColumnCount(); i++) {
-                        String columns = dm.getColumnName(i);
+                        String columnName = dm.getColumnName(i);
                         JSONArray ja = new JSONArray();
                         int rows = dm.getRowCount();
                         for (int j = 0; j < rows; j++) {
                             ja.put(Utils.objectToString(dm.getValueAt(j, i)));
                         }
-                        dataJo.put(columns, ja);
+                        dataJo.put(columnName, ja);
                     }
                     jo.put("tableData", dataJo);
                 }

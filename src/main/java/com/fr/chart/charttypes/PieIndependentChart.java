@@ -47,21 +47,17 @@ public class PieIndependentChart extends AbstractIndependentChartProvider {
      * The given type is stored as the pie subtype; only 1 is used here.
      */
     private static Chart createPieChart(int type) {
-        Plot plot = null;
         PiePlot pie = new PiePlot();
         pie.setSubType(type);
-        plot = pie;
-        createPieCondition(plot);
-        return new Chart(plot);
+        createPieCondition(pie);
+        return new Chart(pie);
     }
     
     private static Chart createPie3DChart() {
-        Plot plot = null;
         Pie3DPlot pie3d = new Pie3DPlot();
-        plot = pie3d;
-        createPieCondition(plot);
+        createPieCondition(pie3d);
         
-        return new Chart(plot);
+        return new Chart(pie3d);
     }
     
     /**
