@@ -213,7 +213,7 @@ public class ChartTypeManager implements ExtraChartTypeClassManagerProvider {
             if (tagNameList != null) {
                 tagNameList.add(tagName);
             }
-            if (ComparatorUtils.equals(tagName, "IndependentChartProvider")) {
+            if (ComparatorUtils.equals(tagName, IndependentChartProvider.XML_TAG)) {
                 addChartTypeProvider(reader.getAttrAsString("class", ""), reader.getAttrAsString("plotID", ""));
             }
         }

@@ -24,8 +24,8 @@ public abstract class AbstractIndependentChartProvider implements IndependentCha
     }
 
     /**
-     * Copies this provider's front-end settings onto the chart; the preset factories above call
-     * new Chart directly, so their charts skip these settings.
+     * Copies this provider's front-end settings onto the chart; the preset factories in charttypes
+     * call new Chart directly, so their charts skip these settings.
      */
     protected Chart createChart(Plot plot){
         Chart chart = new Chart(plot);
