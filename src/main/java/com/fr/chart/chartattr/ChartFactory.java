@@ -4,6 +4,7 @@ import com.fr.base.CoreDecimalFormat;
 import com.fr.chart.base.ChartTypeValueCollection;
 import com.fr.general.FRFont;
 
+import java.awt.Font;
 import java.text.DecimalFormat;
 
 /**
@@ -14,7 +15,7 @@ public class ChartFactory {
     /**
      * The font of a chart's texts.
      */
-    private static final FRFont CHART_FONT = FRFont.getInstance("Dialog", 0, 9.0F);
+    private static final FRFont CHART_FONT = FRFont.getInstance("Dialog", Font.PLAIN, 9.0F);
 
     public static void setChartFontAttr(Plot plot) {
         plot.setFont(CHART_FONT);
